@@ -78,7 +78,7 @@ public class Screen1$frame extends ModuleBody {
 	    callContext.pc = 1;
 	    break;
 	case 14:
-	    if (!(object instanceof Screen1))
+	    if (!(object instanceof Throwable))
 		return -786431;
 	    callContext.value1 = object;
 	    callContext.proc = moduleMethod;
@@ -455,30 +455,28 @@ public class Screen1$frame extends ModuleBody {
 	    // for the second, up to -786428 for the fourth, so the caller can tell which position
 	    // failed. Checks run in order and stop at the first failure, leaving earlier values
 	    // already stored in callContext.
-	    if (!(value1 instanceof Screen1))
+	    if (!(value1 instanceof Component))
 		return -786431;
 	    callContext.value1 = value1;
-	    if (!(value2 instanceof Component))
+	    if (!(value2 instanceof String))
 		return -786430;
 	    callContext.value2 = value2;
 	    if (!(value3 instanceof String))
 		return -786429;
 	    callContext.value3 = value3;
-	    if (!(value4 instanceof String))
+	    if (value4 != null && !(value4 instanceof Object[]))
 		return -786428;
 	    callContext.value4 = value4;
 	    callContext.proc = method;
 	    callContext.pc = 4;
 	    break;
 	case 16:
-	    if (!(value1 instanceof Screen1))
+	    if (!(value1 instanceof Component))
 		return -786431;
 	    callContext.value1 = value1;
-	    if (!(value2 instanceof Component))
+	    if (!(value2 instanceof String))
 		return -786430;
 	    callContext.value2 = value2;
-	    if (!(value3 instanceof String))
-		return -786429;
 	    callContext.value3 = value3;
 	    // value4 is stored without a check here, unlike selector 15.
 	    callContext.value4 = value4;
