@@ -46,10 +46,11 @@ public class BluetoothLE implements Component {
 
 	public void bytesSent(String serviceUuid, String characteristicUuid, byte[] bytes) {
 		Boolean signed = signedBySubscription.get(serviceUuid + characteristicUuid);
+		if (signed == null)
+			return;
 		List<Integer> values = new ArrayList<>();
 		for (byte b : bytes)
-			values.add(signed == Boolean.TRUE ? b : b & 0xff);
-		if (signed != null)
-			EventDispatcher.dispatchEvent(this, "BytesReceived", serviceUuid, characteristicUuid, values);
+			values.add(signed ? b : b & 0xff);
+		EventDispatcher.dispatchEvent(this, "BytesReceived", serviceUuid, characteristicUuid, values);
 	}
 }
