@@ -29,12 +29,12 @@ public class Screen1$frame extends ModuleBody {
      * Each selector accepted here needs a matching case in apply1, since pc = 1 routes the stored
      * call there. A selector left out of either method falls through to the superclass.
      */
-    public int match1(gnu.expr.ModuleMethod moduleMethod,
+    public int match1(ModuleMethod method,
 	                 Object object, CallContext callContext) {
-	switch (moduleMethod.selector) {
+	switch (method.selector) {
 	case 1:
 	    callContext.value1 = object;
-	    callContext.proc = moduleMethod;
+	    callContext.proc = method;
 	    callContext.pc = 1;
 	    break;
 	case 2:
@@ -43,12 +43,12 @@ public class Screen1$frame extends ModuleBody {
 	    if (!(object instanceof Screen1))
 		return -786431;
 	    callContext.value1 = object;
-	    callContext.proc = moduleMethod;
+	    callContext.proc = method;
 	    callContext.pc = 1;
 	    break;
 	case 3:
 	    callContext.value1 = object;
-	    callContext.proc = moduleMethod;
+	    callContext.proc = method;
 	    callContext.pc = 1;
 	    break;
 	// Selector 5 is matched here with one argument and in match2 with two. Both reach
@@ -57,43 +57,43 @@ public class Screen1$frame extends ModuleBody {
 	    if (!(object instanceof Symbol))
 		return -786431;
 	    callContext.value1 = object;
-	    callContext.proc = moduleMethod;
+	    callContext.proc = method;
 	    callContext.pc = 1;
 	    break;
 	case 7:
 	    if (!(object instanceof Symbol))
 		return -786431;
 	    callContext.value1 = object;
-	    callContext.proc = moduleMethod;
+	    callContext.proc = method;
 	    callContext.pc = 1;
 	    break;
 	case 12:
 	    callContext.value1 = object;
-	    callContext.proc = moduleMethod;
+	    callContext.proc = method;
 	    callContext.pc = 1;
 	    break;
 	case 13:
 	    callContext.value1 = object;
-	    callContext.proc = moduleMethod;
+	    callContext.proc = method;
 	    callContext.pc = 1;
 	    break;
 	case 14:
 	    if (!(object instanceof Throwable))
 		return -786431;
 	    callContext.value1 = object;
-	    callContext.proc = moduleMethod;
+	    callContext.proc = method;
 	    callContext.pc = 1;
 	    break;
 	case 20:
 	case 21:
 	    callContext.value1 = object;
-	    callContext.proc = moduleMethod;
+	    callContext.proc = method;
 	    callContext.pc = 1;
 	    break;
         // Accepts any argument unchecked, so type problems can only show up inside the handler.
-        case 81: callContext.value1 = object; callContext.proc = moduleMethod;  callContext.pc = 1; break;
+        case 81: callContext.value1 = object; callContext.proc = method;  callContext.pc = 1; break;
 	default:
-	    return super.match1(moduleMethod, object, callContext);
+	    return super.match1(method, object, callContext);
 	}
 	return 0;
     }
@@ -101,9 +101,9 @@ public class Screen1$frame extends ModuleBody {
    * Zero-argument handlers. Cases calling Screen1 statics run without $main, and the others
    * require it.
    */
-  public Object apply0(ModuleMethod algo) throws Throwable
+  public Object apply0(ModuleMethod method) throws Throwable
     {
-      switch (algo.selector)
+      switch (method.selector)
 	{
 	case 18:
 	  return Screen1.lambda2();
@@ -235,12 +235,12 @@ public class Screen1$frame extends ModuleBody {
         case 86: return Screen1.lambda51 ();
         case 87: return Screen1.lambda52 (); 
 	}
-      return super.apply0 (algo);
+      return super.apply0 (method);
     }
 
-  public Object apply1(ModuleMethod algo, Object arg1) throws Throwable
+  public Object apply1(ModuleMethod method, Object arg1) throws Throwable
     {
-      switch (algo.selector)
+      switch (method.selector)
 	{
 	case 1:
 	    return $main.getSimpleName(arg1);
@@ -296,12 +296,12 @@ public class Screen1$frame extends ModuleBody {
 	  return Screen1.lambda5 (arg1);
         case 81: return $main.WebViewer1$WebViewStringChange (arg1);
 	}
-      return super.apply1 (algo, arg1);
+      return super.apply1 (method, arg1);
     }
 
-  public Object apply2(ModuleMethod algo, Object arg1, Object arg2) throws Throwable
+  public Object apply2(ModuleMethod method, Object arg1, Object arg2) throws Throwable
     {
-      switch (algo.selector)
+      switch (method.selector)
 	{
 	case 4:
 	    {
@@ -343,20 +343,20 @@ public class Screen1$frame extends ModuleBody {
 	    return Values.empty;
         case 17: return $main.lookupHandler (arg1, arg2);
 	}
-      return super.apply2 (algo, arg1, arg2);
+      return super.apply2 (method, arg1, arg2);
     }
 
-  public Object apply3(ModuleMethod algo, Object arg1, Object arg2, Object arg3) throws Throwable
+  public Object apply3(ModuleMethod method, Object arg1, Object arg2, Object arg3) throws Throwable
     {
         // Selector 83 is the only three-argument entry. match3 must accept exactly the same
         // selector, or the call never reaches this line.
-        if (algo.selector == 83) return $main.BluetoothLE1$BytesReceived (arg1, arg2, arg3); 
-      return super.apply3 (algo, arg1, arg2, arg3);
+        if (method.selector == 83) return $main.BluetoothLE1$BytesReceived (arg1, arg2, arg3); 
+      return super.apply3 (method, arg1, arg2, arg3);
     }
 
-  public Object apply4(ModuleMethod algo, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable
+  public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable
     { 
-        switch (algo.selector)
+        switch (method.selector)
 	  {
 	    case 10: 
 	        $main.addToComponents (arg1, arg2, arg3, arg4);
@@ -418,7 +418,7 @@ public class Screen1$frame extends ModuleBody {
 		    return Values.empty;
 	        }
 	  }
-	return super.apply4 (algo, arg1, arg2, arg3, arg4);
+	return super.apply4 (method, arg1, arg2, arg3, arg4);
     }
 
     /**
@@ -493,16 +493,16 @@ public class Screen1$frame extends ModuleBody {
   /**
    * Matching a zero-argument call only records the procedure, and pc = 0 routes it to apply0.
    */
-  public int match0 (ModuleMethod algo, CallContext callContext)
+  public int match0 (ModuleMethod method, CallContext callContext)
     {
-	switch (algo.selector)
+	switch (method.selector)
 	  {
 	  case 18:
-	    callContext.proc = algo;
+	    callContext.proc = method;
 	    callContext.pc = 0;
             break;
 	  case 19:
-	    callContext.proc = algo;
+	    callContext.proc = method;
 	    callContext.pc = 0;
             break;
 	  case 22:
@@ -566,19 +566,19 @@ public class Screen1$frame extends ModuleBody {
 	  case 80:
 	  // Every selector listed here must also appear in apply0, or the call reaches super.apply0.
 	  case 82: case 84: case 85: case 86: case 87:
-	    callContext.proc = algo;
+	    callContext.proc = method;
 	    callContext.pc = 0;
 	    break;
 	  default:
-	    return super.match0(algo, callContext);
+	    return super.match0(method, callContext);
 	  }
 	return 0;
     }
 
-  public int match2 (ModuleMethod algo, Object arg1, Object arg2,
+  public int match2 (ModuleMethod method, Object arg1, Object arg2,
 		     CallContext callContext)
     {
-      switch (algo.selector)
+      switch (method.selector)
 	{
 	// Only the first argument is type-checked. The second is passed through as any object.
 	case 4:
@@ -586,7 +586,7 @@ public class Screen1$frame extends ModuleBody {
 		return -786431;
 	    callContext.value1 = arg1;
 	    callContext.value2 = arg2;
-				    callContext.proc = algo;
+				    callContext.proc = method;
 				    callContext.pc = 2;
 	    break;
 	case 5: 
@@ -594,35 +594,35 @@ public class Screen1$frame extends ModuleBody {
 		return -786431;
 	    callContext.value1 = arg1;
 	    callContext.value2 = arg2;
-	    callContext.proc = algo; callContext.pc = 2; break;
+	    callContext.proc = method; callContext.pc = 2; break;
 	case 8: 
 	    if (!(arg1 instanceof Symbol))
 		return -786431;
 	    callContext.value1 = arg1;
 	    callContext.value2 = arg2;
-	    callContext.proc = algo;
+	    callContext.proc = method;
 	    callContext.pc = 2;
 	    break;
 	case 9:
 	    callContext.value1 = arg1;
 	    callContext.value2 = arg2;
-	    callContext.proc = algo;
+	    callContext.proc = method;
 				    callContext.pc = 2;
 	    break;
 	case 11:
 	    callContext.value1 = arg1;
 	    callContext.value2 = arg2;
-	    callContext.proc = algo;
+	    callContext.proc = method;
 				    callContext.pc = 2;
 	    break;
 	case 17:
 	    callContext.value1 = arg1;
 	    callContext.value2 = arg2;
-	    callContext.proc = algo;
+	    callContext.proc = method;
 				    callContext.pc = 2;
 	    break;
 	default:
-	    return super.match2(algo, arg1, arg2, callContext);
+	    return super.match2(method, arg1, arg2, callContext);
 	}
       return 0;
     }
